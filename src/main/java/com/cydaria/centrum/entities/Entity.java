@@ -1,0 +1,45 @@
+package com.cydaria.centrum.entities;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.math.Vector2;
+import com.cydaria.centrum.utils.GameRandom;
+
+/**
+ * Base for moving objects. The color is always a copy, so changing an entity's color never changes
+ * the Color it came from.
+ */
+public abstract class Entity {
+
+    public Sprite sprite;
+
+    public Vector2 direction = new Vector2();
+
+    public Vector2 position = new Vector2();
+
+    public Color color;
+
+    public Entity() {
+        color =  new Color(GameRandom.randomColor());
+    }
+
+    public Entity(Color color) {
+        this.color = new Color(color);
+    }
+
+    // Points the direction from the current position towards the screen centre
+    protected void updateDirection() {
+        direction = new Vector2(240.0F, 400.0F).b(position).b();
+    }
+
+    /**
+     * Returns null rather than false when position is null. All four bounds are inclusive, so 0
+     * and 480 or 800 count as on-screen.
+     */
+    public Boolean isOnScreen() {
+        if (position == null) {
+            return null;
+        }
+        return position.d <= 480.0F && position.d >= 0 && position.e <= 800.0F && position.e >= 0;
+    }
+}

@@ -1,0 +1,192 @@
+package com.cydaria.centrum.screens;
+
+import a.a.a.a_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.cydaria.centrum.CentrumGame;
+import com.cydaria.centrum.enums.Callback;
+import com.cydaria.centrum.utils.Colors;
+
+/**
+ * Main menu: best score, a large play button and a row of four option buttons. The screen owns its
+ * Stage and frees it in e().
+ */
+public class MenuScreen extends ScreenAdapter {
+
+    private CentrumGame game;
+
+    private Stage stage;
+
+    private Table table;
+
+    private Button playButton;
+    private Label bestLabel;
+
+    private Button soundButton;
+    private Button playServicesButton;
+    private Button highscoreButton;
+    private Button shareButton;
+
+    private float width;
+    private float height;
+
+    public MenuScreen(CentrumGame game) {
+        this.game = game;
+        // The banner is shown on entering the menu; SplashScreen hides it.
+        this.game.platform.showBanner();
+
+        this.height = Gdx.graphics.c() * 0.8f;
+        this.width = Gdx.graphics.b() * 0.8f;
+
+        stage = new Stage();
+
+        createPlayButton();
+        createOptionButtons();
+
+        bestLabel = new Label("BEST " + this.game.bestScore, this.game.skin, "default");
+        bestLabel.setAlignment(1);
+
+        buildLayout();
+
+        stage.b(table);
+
+        Gdx.input.b(false);
+        Gdx.input.setInputProcessor(stage);
+
+        stage.addAction(Actions.a(Actions.a(0f), Actions.c(0.1f)));
+    }
+
+    private void buildLayout() {
+        table = new Table(game.skin);
+        table.setSize(width, height);
+        table.setPosition(Gdx.graphics.b() * 0.5f - width * 0.5f, Gdx.graphics.c() * 0.5f - height * 0.5f);
+
+        table.defaults().expandX();
+
+        // All sizes come from height, so buttons stay square on any aspect ratio. With height 640:
+        // label 64 high, play 192 square, options 64 square. colspan(4) spans the four option
+        // columns of the last row.
+        table.add(bestLabel).colspan(4).height(height * 0.1f).spaceBottom(height * 0.2f).fillX();
+        table.row();
+        table.add(playButton).colspan(4).spaceBottom(height * 0.25f).width(height * 0.3f).height(height * 0.3f);
+        table.row();
+        table.add(soundButton).width(height * 0.1f).height(height * 0.1f);
+        table.add(highscoreButton).width(height * 0.1f).height(height * 0.1f);
+        table.add(shareButton).width(height * 0.1f).height(height * 0.1f);
+        table.add(playServicesButton).width(height * 0.1f).height(height * 0.1f);
+    }
+
+    private void createPlayButton() {
+        playButton = new Button(game.skin, "play");
+        playButton.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                // The screen switch runs only at the end of the action sequence, after the 0.1s
+                // action.
+                stage.addAction(Actions.a(Actions.b(0.1f), Actions.run(new Runnable() {
+                    @Override
+                    public void run() {
+                        game.gameMode = Callback.LEVEL;
+                        game.setScreen(new LevelScreen(game));
+                        // This runs inside this stage's own act(), so the stage is disposed only
+                        // after setScreen has been called.
+                        MenuScreen.this.e();
+                    }
+                })));
+
+            }
+        });
+    }
+
+    private void createOptionButtons() {
+        soundButton = new Button(game.skin, "sound");
+        // Checked state shows that sound is off
+        soundButton.setChecked(game.sound ? false : true);
+        soundButton.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                // Toggle, keep the checked state inverse to sound, and save at once so the setting
+                // persists.
+                game.sound = !game.sound;
+                if (game.sound) {
+                    soundButton.setChecked(false);
+                } else {
+                    soundButton.setChecked(true);
+                }
+                game.savePreferences();
+            }
+        });
+
+        playServicesButton = new Button(game.skin, "play-services");
+        playServicesButton.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                // One button toggles the sign-in state either way.
+                if (game.eventBus.isSignedIn()) {
+                    game.eventBus.signOut();
+                } else {
+                    game.eventBus.signIn();
+                }
+            }
+        });
+
+        shareButton = new Button(game.skin, "share");
+        shareButton.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                game.platform.share();
+            }
+        });
+
+        highscoreButton = new Button(game.skin, "highscore");
+        highscoreButton.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                // The leaderboard needs sign-in. Otherwise this tap starts sign-in, and a later
+                // tap shows the board.
+                if (game.eventBus.isSignedIn()) {
+                    try {
+                        game.eventBus.showLeaderboard("YOUR_LEADERBOARD_ID");
+                    } catch (a_2 e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    game.eventBus.signIn();
+                }
+            }
+        });
+    }
+
+    private void clearScreen() {
+        Gdx.g.glClearColor(Colors.black.r, Colors.black.g, Colors.black.b, Colors.black.a);
+        Gdx.g.glClear(16384);
+    }
+
+    @Override
+    public void render(float delta) {
+        clearScreen();
+        // game.update draws between the batch calls, before the stage, so the UI is drawn on top.
+        game.batch.a();
+        game.update(delta);
+        game.batch.b();
+        stage.act(delta);
+        stage.a();
+    }
+
+    @Override
+    public void resize(int width, int height) {
+        stage.h().a(width, height, true);
+    }
+
+    @Override
+    public void e() {
+        stage.dispose();
+    }
+}
