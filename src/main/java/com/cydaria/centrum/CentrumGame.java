@@ -16,8 +16,8 @@ import com.cydaria.centrum.levels.Level;
 import com.cydaria.centrum.platform.PlatformCallback;
 import com.cydaria.centrum.screens.SplashScreen;
 import com.cydaria.centrum.screens.StarField;
-import com.cydaria.centrum.types.Callback;
-import com.cydaria.centrum.types.GameState;
+import com.cydaria.centrum.enums.Callback;
+import com.cydaria.centrum.enums.GameState;
 import com.cydaria.centrum.utils.AssetLoader;
 
 /**

@@ -40,7 +40,7 @@ public class MenuScreen extends ScreenAdapter {
     public MenuScreen(CentrumGame game) {
         this.game = game;
         // The banner is shown on entering the menu; SplashScreen hides it.
-        this.game.platform.showBanner();
+        this.game.platform.showAd();
 
         this.height = Gdx.graphics.c() * 0.8f;
         this.width = Gdx.graphics.b() * 0.8f;
@@ -141,7 +141,7 @@ public class MenuScreen extends ScreenAdapter {
         shareButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                game.platform.share();
+                game.platform.shareGame();
             }
         });
 

@@ -41,7 +41,7 @@ public class SplashScreen extends ScreenAdapter {
         levelIndex = 1;
         levelReader = new LevelReader();
 
-        game.platform.hideBanner();
+        game.platform.hideAd();
         // eventBus may be null. Sign-in is started only when it exists and is not connected.
         if(game.eventBus != null && !game.eventBus.isConnected()) {
             game.eventBus.signIn();

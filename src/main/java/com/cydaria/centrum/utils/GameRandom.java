@@ -41,11 +41,11 @@ public class GameRandom {
     }
 
     public static int randomX() {
-        return random.nextInt(800);
+        return random.nextInt(480);
     }
 
     public static int randomY() {
-        return random.nextInt(480);
+        return random.nextInt(800);
     }
 
     public static float randomUnit() {

@@ -66,12 +66,12 @@ public class GameWorld {
         // balls; levels take one delay per BallInfo, in array order.
         if (this.game.gameMode == Callback.ENDLESS) {
             for (int i = 1; i <= ballCount; ++i) {
-                spawnDelays.a(i * 50);
+                spawnDelays.add(i * 50);
             }
         } else {
             BallInfo[] ballInfos = this.game.getCurrentLevel().ballInfos;
             for (BallInfo bi : ballInfos) {
-                spawnDelays.a(bi.time);
+                spawnDelays.add(bi.time);
             }
         }
     }
@@ -103,7 +103,7 @@ public class GameWorld {
                     effects.a(new Glow(ball.position, ball.color, coinSound, game.sound, explosionEffect));
                     balls.c(ball, true);
                     if (game.gameMode == Callback.ENDLESS) {
-                        spawnDelays.a(GameRandom.randomRadius());
+                        spawnDelays.add(GameRandom.randomRadius());
                     }
                 } else {
                     // GAME OVER
@@ -138,12 +138,12 @@ public class GameWorld {
                     balls.c(ball, true);
                     shots.c(shot, true);
                     if (game.gameMode == Callback.ENDLESS) {
-                        spawnDelays.a(GameRandom.randomRadius());
+                        spawnDelays.add(GameRandom.randomRadius());
                     }
                 }
             }
 
-            if (!shot.b()) {
+            if (!shot.isOnScreen()) {
                 shots.c(shot, true);
             }
         }

@@ -1,0 +1,5 @@
+package com.cydaria.centrum.enums;
+
+public enum GameState {
+    RUNNING, PAUSED
+}

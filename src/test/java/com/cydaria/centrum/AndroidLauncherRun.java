@@ -1,0 +1,34 @@
+package com.cydaria.centrum;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The start: the host's part for AndroidLauncher. Runs the game's frames for -Dseconds (default
+ * 5), printing the screen the game is on once a second, then pauses and destroys the activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AndroidLauncherRun {
+    @Test
+    public void run() throws Exception {
+        ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+        Field gameView = AndroidLauncher.class.getDeclaredField("gameView");
+        gameView.setAccessible(true);
+        CentrumGame game = (CentrumGame) gameView.get(controller.get());
+        for (int i = 0; i < Integer.getInteger("seconds", 5); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            System.out.println(game.getScreen() == null ? "(no screen yet)" : game.getScreen().getClass().getSimpleName());
+        }
+        controller.pause().stop().destroy();
+    }
+}

@@ -1,0 +1,4 @@
+package com.badlogic.gdx.backends.android;
+
+/** Stand-in for libGDX's AndroidApplicationConfiguration: the defaults. */
+public class AndroidApplicationConfiguration {}

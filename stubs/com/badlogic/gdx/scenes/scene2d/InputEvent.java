@@ -1,0 +1,5 @@
+package com.badlogic.gdx.scenes.scene2d;
+
+/** Stand-in for libGDX's InputEvent. */
+public class InputEvent {
+}

@@ -1,0 +1,23 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Stand-in for Google's banner ad view: a plain View. There is no ad network here, so a loaded
+ * request shows nothing; a() is resume, b() pause, c() destroy.
+ */
+public class AdView extends View {
+    public AdSize adSize;
+    public String adUnitId;
+    public AdRequest request;
+    public boolean paused, destroyed;
+
+    public AdView(Context context) { super(context); }
+    public void setAdSize(AdSize adSize) { this.adSize = adSize; }
+    public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
+    public void loadAd(AdRequest request) { this.request = request; }
+    public void a() { paused = false; }
+    public void b() { paused = true; }
+    public void c() { destroyed = true; }
+}
