@@ -60,6 +60,9 @@ public class RulesTest extends GameHarness {
     public void shotsRemoveTheBallTheyHitAndLeaveOffScreen() {
         GameWorld world = world(Callback.ENDLESS);
         ballAt(world, 240, 600, 1);
+        BouncingBall ball = world.balls.a(0);
+        update(world, 1);
+        assertEquals(ball.bounds.b - 15, ball.position.e, 0.01);
         world.shots.a(new Player(new Vector2(240, 800), world.ballTexture));
         update(world, 30);
         assertEquals(0, world.balls.b);

@@ -140,6 +140,7 @@ public class GameWorld {
                     if (game.gameMode == Callback.ENDLESS) {
                         spawnDelays.add(GameRandom.randomRadius());
                     }
+                    break;
                 }
             }
 

@@ -23,6 +23,6 @@ public class BouncingBall extends Ball {
         // step is 3.8 times the direction.
         bounds.a(bounds.a + direction.d * deltaTime * speed, bounds.b + direction.e * deltaTime * speed);
         sprite.b(sprite.b() + direction.d * deltaTime * speed, sprite.c() + direction.e * deltaTime * speed);
-        position.a(bounds.a + direction.d * deltaTime * speed, bounds.b + direction.e * deltaTime * speed);
+        position.a(bounds.a - 15, bounds.b - 15);
     }
 }
