@@ -33,7 +33,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformCallb
 
     private View createGameView(AndroidApplicationConfiguration cfg) {
         gameView = new CentrumGame(this);
-        // Set before the view is initialised so that a() finds eventBus non-null and keeps this
+        // Set before the view is initialised so that create() finds eventBus non-null and keeps this
         // one instead of creating its own f.
         gameView.eventBus = new b().a(this, false);
         view = initializeForView(gameView, cfg);

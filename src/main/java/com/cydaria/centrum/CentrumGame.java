@@ -9,9 +9,12 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.i;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.cydaria.centrum.levels.Level;
 import com.cydaria.centrum.platform.PlatformCallback;
 import com.cydaria.centrum.screens.SplashScreen;
@@ -28,15 +31,15 @@ public class CentrumGame extends Game implements e {
 
     public c eventBus;
 
-    public k batch;
+    public SpriteBatch batch;
 
     public BitmapFont font;
 
     public Preferences prefs;
 
-    public i camera;
+    public OrthographicCamera camera;
 
-    public com.badlogic.gdx.utils.c.c viewport;
+    public Viewport viewport;
 
     public int score;
 
@@ -56,7 +59,7 @@ public class CentrumGame extends Game implements e {
 
     public int[] levelStars;
 
-    public com.badlogic.gdx.utils.a_2<Level> levels;
+    public Array<Level> levels;
 
     public boolean paused;
 
@@ -103,37 +106,37 @@ public class CentrumGame extends Game implements e {
     private Preferences getPreferences() {
         // Opens the "Centrum" preferences once and reuses them on later calls.
         if (prefs == null) {
-            prefs = Gdx.a.a("Centrum");
+            prefs = Gdx.app.getPreferences("Centrum");
         }
         return prefs;
     }
 
     @Override
-    public void a() {
+    public void create() {
         // The array has to exist, and prefs has to be set, before loadPreferences writes into
         // them.
         levelStars = new int[100];
         prefs = getPreferences();
         loadPreferences();
-        levels = new com.badlogic.gdx.utils.a_2<>();
-        batch = new k();
+        levels = new Array<>();
+        batch = new SpriteBatch();
         paused = false;
 
         loadAssets();
 
         // Has to come after loadAssets, because that is where assets is created.
-        starField = new StarField(assets.manager.a("images/star.png", Texture.class));
+        starField = new StarField(assets.manager.get("images/star.png", Texture.class));
 
-        // Keeps a bus assigned from outside, for example by the Android launcher, and creates f
+        // Keeps a client assigned from outside, for example by the Android launcher, and creates f
         // only when none was given.
         if (eventBus == null) {
             eventBus = new f();
         }
         eventBus.a(this);
 
-        camera = new i();
+        camera = new OrthographicCamera();
         // 480 by 800 is the same area that Entity treats as on-screen.
-        viewport = new com.badlogic.gdx.utils.c.a_2(480.0F, 800.0F, camera);
+        viewport = new FitViewport(480.0F, 800.0F, camera);
 
         setScreen(new SplashScreen(this));
     }
@@ -144,7 +147,7 @@ public class CentrumGame extends Game implements e {
 
 
     @Override
-    public void e() {
+    public void dispose() {
         // Saves progress before the batch and the asset manager are disposed.
         savePreferences();
         batch.dispose();
@@ -156,7 +159,7 @@ public class CentrumGame extends Game implements e {
     }
 
     public Level getCurrentLevel() {
-        return levels.a(currentLevel);
+        return levels.get(currentLevel);
     }
 
     public void savePreferences() {
@@ -170,7 +173,7 @@ public class CentrumGame extends Game implements e {
         for (int i = 0; i < 100; i++) {
             prefs.putInteger("s" + i, levelStars[i]);
         }
-        prefs.a();
+        prefs.flush();
     }
 
     @Override

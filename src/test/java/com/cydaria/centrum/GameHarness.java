@@ -6,7 +6,9 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.cydaria.centrum.screens.MenuScreen;
 import com.google.android.gms.ads.AdView;
 
 import java.lang.reflect.Field;
@@ -54,9 +56,11 @@ public abstract class GameHarness {
         }
     }
 
-    /** Runs the splash into the menu. */
+    /** Runs the splash into the menu; the assets load on a thread, so the frames it takes vary. */
     protected void toMenu() {
-        run(4);
+        for (int frame = 0; frame < 600 && !(game.getScreen() instanceof MenuScreen); frame++) {
+            run(0.016);
+        }
     }
 
     /** Taps the middle of an actor of the screen shown (by field name), then lets a fade and switch run. */
@@ -65,7 +69,8 @@ public abstract class GameHarness {
     }
 
     protected void tap(Actor target) {
-        tap(target.getX() + target.getWidth() / 2, view.getHeight() - target.getY() - target.getHeight() / 2);
+        Vector2 middle = target.localToStageCoordinates(new Vector2(target.getWidth() / 2, target.getHeight() / 2));
+        tap(middle.x, view.getHeight() - middle.y);
     }
 
     /** Taps a point of the 480x800 world. */

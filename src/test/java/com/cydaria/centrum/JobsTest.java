@@ -53,9 +53,9 @@ public class JobsTest extends GameHarness {
         run(1.5);
         assertTrue(game.getScreen() instanceof SplashScreen);
         assertEquals(View.GONE, adView.getVisibility());
-        run(2.5);
+        toMenu();
         assertTrue(game.getScreen() instanceof MenuScreen);
-        assertEquals(100, game.levels.b);
+        assertEquals(100, game.levels.size);
         assertNotNull(game.font);
         assertTrue(game.eventBus.isSignedIn());
     }
@@ -177,12 +177,12 @@ public class JobsTest extends GameHarness {
         run(1);
         tapWorld(445, 765);
         assertEquals(GameState.PAUSED, game.gameState);
-        BouncingBall ball = ((GameWorld) field(game.getScreen(), "world")).balls.a(0);
-        float x = ball.bounds.a;
+        BouncingBall ball = ((GameWorld) field(game.getScreen(), "world")).balls.get(0);
+        float x = ball.bounds.x;
         run(1);
-        assertEquals(x, ball.bounds.a, 0);
+        assertEquals(x, ball.bounds.x, 0);
         tapWorld(445, 765);
-        assertNotEquals(x, ball.bounds.a, 0);
+        assertNotEquals(x, ball.bounds.x, 0);
     }
 
     @Test
@@ -190,12 +190,12 @@ public class JobsTest extends GameHarness {
         run(0.5);
         controller.pause();
         assertTrue(adView.paused);
-        int loaded = game.levels.b;
+        int loaded = game.levels.size;
         run(2);
-        assertEquals(loaded, game.levels.b);
+        assertEquals(loaded, game.levels.size);
         controller.resume();
         assertFalse(adView.paused);
-        run(4);
+        toMenu();
         assertTrue(game.getScreen() instanceof MenuScreen);
         game.bestScore = 7;
         controller.pause().destroy();

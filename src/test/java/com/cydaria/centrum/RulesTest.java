@@ -2,10 +2,10 @@ package com.cydaria.centrum;
 
 import static org.junit.Assert.*;
 
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.cydaria.centrum.entities.balls.BouncingBall;
 import com.cydaria.centrum.entities.player.Player;
 import com.cydaria.centrum.enums.Callback;
@@ -25,7 +25,7 @@ public class RulesTest extends GameHarness {
     }
 
     private void ballAt(GameWorld world, int x, int y, int color) {
-        world.balls.a(new BouncingBall(x, y, 100, BallPalette.colors[color], world.ballTexture));
+        world.balls.add(new BouncingBall(x, y, 100, BallPalette.colors[color], world.ballTexture));
     }
 
     private void update(GameWorld world, int frames) {
@@ -40,8 +40,8 @@ public class RulesTest extends GameHarness {
         ballAt(world, 240, 400, 0);
         update(world, 1);
         assertEquals(1, game.score);
-        assertEquals(0, world.balls.b);
-        assertEquals(4, ((a_2<?>) field(world, "spawnDelays")).b);
+        assertEquals(0, world.balls.size);
+        assertEquals(4, ((Array<?>) field(world, "spawnDelays")).size);
         assertFalse(world.gameOver);
     }
 
@@ -52,30 +52,30 @@ public class RulesTest extends GameHarness {
         ballAt(world, 240, 400, 1);
         update(world, 1);
         assertTrue(world.gameOver);
-        assertEquals(0, world.balls.b);
-        assertEquals(3, world.effects.b);
+        assertEquals(0, world.balls.size);
+        assertEquals(3, world.effects.size);
     }
 
     @Test
     public void shotsRemoveTheBallTheyHitAndLeaveOffScreen() {
         GameWorld world = world(Callback.ENDLESS);
         ballAt(world, 240, 600, 1);
-        BouncingBall ball = world.balls.a(0);
+        BouncingBall ball = world.balls.get(0);
         update(world, 1);
-        assertEquals(ball.bounds.b - 15, ball.position.e, 0.01);
-        world.shots.a(new Player(new Vector2(240, 800), world.ballTexture));
+        assertEquals(ball.bounds.y - 15, ball.position.y, 0.01);
+        world.shots.add(new Player(new Vector2(240, 800), world.ballTexture));
         update(world, 30);
-        assertEquals(0, world.balls.b);
-        assertEquals(0, world.shots.b);
-        assertEquals(1, world.effects.b);
+        assertEquals(0, world.balls.size);
+        assertEquals(0, world.shots.size);
+        assertEquals(1, world.effects.size);
 
         Player shot = new Player(new Vector2(0, 400), world.ballTexture);
-        world.shots.a(shot);
+        world.shots.add(shot);
         update(world, 1);
-        assertEquals(1, world.shots.b);
-        shot.bounds.a(-20, 400);
+        assertEquals(1, world.shots.size);
+        shot.bounds.setPosition(-20, 400);
         update(world, 1);
-        assertEquals(0, world.shots.b);
+        assertEquals(0, world.shots.size);
     }
 
     @Test
@@ -85,7 +85,7 @@ public class RulesTest extends GameHarness {
             update(world, 1);
         }
         // Level 1's first white ball has scored; its second has not spawned yet.
-        assertEquals(0, world.balls.b);
+        assertEquals(0, world.balls.size);
         assertFalse(world.gameOver);
         update(world, 300);
         assertTrue(world.gameOver);
@@ -131,14 +131,14 @@ public class RulesTest extends GameHarness {
 
     @Test
     public void entityIsOnScreenWithinInclusiveBounds() {
-        Player shot = new Player(new Vector2(0, 0), new Texture(g.e.b("images/ball.png")));
-        shot.position.a(480, 800);
+        Player shot = new Player(new Vector2(0, 0), new Texture(Gdx.files.internal("images/ball.png")));
+        shot.position.set(480, 800);
         assertTrue(shot.isOnScreen());
-        shot.position.a(0, 0);
+        shot.position.set(0, 0);
         assertTrue(shot.isOnScreen());
-        shot.position.a(480.5f, 0);
+        shot.position.set(480.5f, 0);
         assertFalse(shot.isOnScreen());
-        shot.position.a(0, -0.5f);
+        shot.position.set(0, -0.5f);
         assertFalse(shot.isOnScreen());
         shot.position = null;
         assertNull(shot.isOnScreen());

@@ -29,7 +29,7 @@ public abstract class Entity {
 
     // Points the direction from the current position towards the screen centre
     protected void updateDirection() {
-        direction = new Vector2(240.0F, 400.0F).b(position).b();
+        direction = new Vector2(240.0F, 400.0F).sub(position).nor();
     }
 
     /**
@@ -40,6 +40,6 @@ public abstract class Entity {
         if (position == null) {
             return null;
         }
-        return position.d <= 480.0F && position.d >= 0 && position.e <= 800.0F && position.e >= 0;
+        return position.x <= 480.0F && position.x >= 0 && position.y <= 800.0F && position.y >= 0;
     }
 }

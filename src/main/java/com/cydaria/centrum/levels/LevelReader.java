@@ -1,11 +1,11 @@
 package com.cydaria.centrum.levels;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.utils.l;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.Json;
 
 public class LevelReader {
 
-	private l json = new l();
+	private Json json = new Json();
 	
 	// the maximum score is the number of balls with color 0
 	private int calculateMaxScore(Level level){
@@ -19,7 +19,7 @@ public class LevelReader {
 	}
 
 	public Level loadLevel(int number){
-		Level level = json.fromJson(Level.class, g.e.b("levels/level"+number+".json"));
+		Level level = json.fromJson(Level.class, Gdx.files.internal("levels/level"+number+".json"));
 		
 		int maxScore = calculateMaxScore(level);
 		// Integer division rounds down: 5 color-0 balls give 2 for the second star and 5 for the

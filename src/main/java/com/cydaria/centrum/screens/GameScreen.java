@@ -48,24 +48,32 @@ public class GameScreen extends ScreenAdapter implements InputProcessor {
         world = new GameWorld(game);
         game.platform.hideAd();
 
-        pauseSprite = new Sprite(game.assets.manager.a("images/pause.png", Texture.class));
+        pauseSprite = new Sprite(game.assets.manager.get("images/pause.png", Texture.class));
         // Top right corner of the 480x800 world.
-        pauseSprite.a(420, 740, 50, 50);
+        pauseSprite.setBounds(420, 740, 50, 50);
 
-        Gdx.input.b(false);
+        Gdx.input.setCatchBackKey(false);
         Gdx.input.setInputProcessor(this);
     }
 
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         Vector2 point = game.viewport.unproject(new Vector2(screenX, screenY));
-        if (point.d >= pauseSprite.b() && point.e >= pauseSprite.c()) {
+        if (point.x >= pauseSprite.getX() && point.y >= pauseSprite.getY()) {
             game.gameState = game.gameState == GameState.PAUSED ? GameState.RUNNING : GameState.PAUSED;
         } else if (game.gameState != GameState.PAUSED && !world.gameOver) {
-            world.shots.a(new Player(point, world.ballTexture));
+            world.shots.add(new Player(point, world.ballTexture));
         }
         return true;
     }
+
+    @Override public boolean keyDown(int keycode) { return false; }
+    @Override public boolean keyUp(int keycode) { return false; }
+    @Override public boolean keyTyped(char character) { return false; }
+    @Override public boolean touchUp(int screenX, int screenY, int pointer, int button) { return false; }
+    @Override public boolean touchDragged(int screenX, int screenY, int pointer) { return false; }
+    @Override public boolean mouseMoved(int screenX, int screenY) { return false; }
+    @Override public boolean scrolled(float amountX, float amountY) { return false; }
 
     private void endRound() {
         String result;
@@ -88,8 +96,8 @@ public class GameScreen extends ScreenAdapter implements InputProcessor {
         }
         game.platform.showAd();
 
-        float height = Gdx.graphics.c() * 0.8f;
-        float width = Gdx.graphics.b() * 0.8f;
+        float height = Gdx.graphics.getHeight() * 0.8f;
+        float width = Gdx.graphics.getWidth() * 0.8f;
         resultLabel = new Label(result, game.skin, "default");
         resultLabel.setAlignment(1);
 
@@ -109,71 +117,71 @@ public class GameScreen extends ScreenAdapter implements InputProcessor {
         playButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                stage.addAction(Actions.a(Actions.b(0.1f), Actions.run(() -> {
+                stage.addAction(Actions.sequence(Actions.fadeOut(0.1f), Actions.run(() -> {
                     game.setScreen(new LevelScreen(game));
-                    GameScreen.this.e();
+                    GameScreen.this.dispose();
                 })));
             }
         });
 
         Table table = new Table(game.skin);
         table.setSize(width, height);
-        table.setPosition(Gdx.graphics.b() * 0.5f - width * 0.5f, Gdx.graphics.c() * 0.5f - height * 0.5f);
+        table.setPosition(Gdx.graphics.getWidth() * 0.5f - width * 0.5f, Gdx.graphics.getHeight() * 0.5f - height * 0.5f);
         table.add(resultLabel).colspan(2).size(width, height * 0.2f).spaceBottom(height * 0.1f);
         table.row();
         table.add(shareButton).size(height * 0.1f, height * 0.1f);
         table.add(playButton).size(height * 0.2f, height * 0.2f);
 
         stage = new Stage();
-        stage.b(table);
+        stage.addActor(table);
         Gdx.input.setInputProcessor(stage);
-        stage.addAction(Actions.a(Actions.a(0f), Actions.c(0.1f)));
+        stage.addAction(Actions.sequence(Actions.alpha(0f), Actions.fadeIn(0.1f)));
     }
 
     @Override
     public void render(float delta) {
-        Gdx.g.glClearColor(Colors.black.r, Colors.black.g, Colors.black.b, Colors.black.a);
-        Gdx.g.glClear(16384);
-        game.camera.a();
-        game.batch.a(game.camera.f);
-        game.batch.a();
+        Gdx.gl.glClearColor(Colors.black.r, Colors.black.g, Colors.black.b, Colors.black.a);
+        Gdx.gl.glClear(16384);
+        game.camera.update();
+        game.batch.setProjectionMatrix(game.camera.combined);
+        game.batch.begin();
         game.update(delta);
         if (game.gameState != GameState.PAUSED) {
             world.update(delta);
         }
-        world.player.sprite.a(game.batch);
+        world.player.sprite.draw(game.batch);
         for (BouncingBall ball : world.balls) {
-            ball.sprite.a(game.batch);
+            ball.sprite.draw(game.batch);
         }
         for (Player shot : world.shots) {
-            shot.sprite.a(game.batch);
+            shot.sprite.draw(game.batch);
         }
         for (Glow glow : world.effects) {
             glow.effect.draw(game.batch, delta);
         }
         game.font.draw(game.batch, String.valueOf(game.score), 20, 780);
-        pauseSprite.a(game.batch);
-        game.batch.b();
+        pauseSprite.draw(game.batch);
+        game.batch.end();
 
         if (world.gameOver && stage == null) {
             endRound();
         }
         if (stage != null) {
             stage.act(delta);
-            stage.a();
+            stage.draw();
         }
     }
 
     @Override
     public void resize(int width, int height) {
-        game.viewport.a(width, height, true);
+        game.viewport.update(width, height, true);
         if (stage != null) {
-            stage.h().a(width, height, true);
+            stage.getViewport().update(width, height, true);
         }
     }
 
     @Override
-    public void e() {
+    public void dispose() {
         if (stage != null) {
             stage.dispose();
         }

@@ -32,9 +32,9 @@ public class InstructionsScreen extends ScreenAdapter {
     public InstructionsScreen(CentrumGame game) {
         this.game = game;
 
-        this.height = Gdx.graphics.c() * 0.8f;
+        this.height = Gdx.graphics.getHeight() * 0.8f;
         // Narrower than the menu: 0.6 of the width against 0.8.
-        this.width = Gdx.graphics.b() * 0.6f;
+        this.width = Gdx.graphics.getWidth() * 0.6f;
 
         stage = new Stage();
 
@@ -45,19 +45,19 @@ public class InstructionsScreen extends ScreenAdapter {
 
         buildLayout();
 
-        stage.b(table);
+        stage.addActor(table);
 
         // The stage becomes the input processor so the play button gets clicks.
-        Gdx.input.b(false);
+        Gdx.input.setCatchBackKey(false);
         Gdx.input.setInputProcessor(stage);
 
-        stage.addAction(Actions.a(Actions.a(0f), Actions.c(0.1f)));
+        stage.addAction(Actions.sequence(Actions.alpha(0f), Actions.fadeIn(0.1f)));
     }
 
     private void buildLayout() {
         table = new Table(game.skin);
         table.setSize(width, height);
-        table.setPosition(Gdx.graphics.b() * 0.5f - width * 0.5f, Gdx.graphics.c() * 0.5f - height * 0.5f);
+        table.setPosition(Gdx.graphics.getWidth() * 0.5f - width * 0.5f, Gdx.graphics.getHeight() * 0.5f - height * 0.5f);
 
         // The label spans the full table width and 30% of its height. With height 640: label 192
         // high, a 64 gap, then a 64-square button.
@@ -73,7 +73,7 @@ public class InstructionsScreen extends ScreenAdapter {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 // The switch waits for the 0.1s action to finish first.
-                stage.addAction(Actions.a(Actions.b(0.1f), Actions.run(new Runnable() {
+                stage.addAction(Actions.sequence(Actions.fadeOut(0.1f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
                         // Cleared before GameScreen is constructed, so the new screen already sees
@@ -81,7 +81,7 @@ public class InstructionsScreen extends ScreenAdapter {
                         game.showTutorial = false;
                         game.setScreen(new GameScreen(game));
                         // Called from within this stage's act(), after setScreen.
-                        InstructionsScreen.this.e();
+                        InstructionsScreen.this.dispose();
                     }
                 })));
 
@@ -90,28 +90,28 @@ public class InstructionsScreen extends ScreenAdapter {
     }
 
     private void clearScreen() {
-        Gdx.g.glClearColor(Colors.black.r, Colors.black.g, Colors.black.b, Colors.black.a);
-        Gdx.g.glClear(16384);
+        Gdx.gl.glClearColor(Colors.black.r, Colors.black.g, Colors.black.b, Colors.black.a);
+        Gdx.gl.glClear(16384);
     }
 
     @Override
     public void render(float delta) {
         // The game is drawn first and the stage last, so the UI stays on top.
         clearScreen();
-        game.batch.a();
+        game.batch.begin();
         game.update(delta);
-        game.batch.b();
+        game.batch.end();
         stage.act(delta);
-        stage.a();
+        stage.draw();
     }
 
     @Override
     public void resize(int width, int height) {
-        stage.h().a(width, height, true);
+        stage.getViewport().update(width, height, true);
     }
 
     @Override
-    public void e() {
+    public void dispose() {
         stage.dispose();
     }
 }

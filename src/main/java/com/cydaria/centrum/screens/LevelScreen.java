@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -40,15 +41,15 @@ public class LevelScreen extends ScreenAdapter {
     public LevelScreen(CentrumGame game) {
         this.game = game;
 
-        this.height = Gdx.graphics.c() * 0.8f;
-        this.width = Gdx.graphics.b() * 0.8f;
+        this.height = Gdx.graphics.getHeight() * 0.8f;
+        this.width = Gdx.graphics.getWidth() * 0.8f;
         // Ten level buttons fit across the table and eleven rows down it.
         this.size = Math.min(width * 0.1f, height * 0.08f);
 
         stage = new Stage();
 
-        star = new Sprite(game.assets.manager.a("images/level-stars.png", Texture.class));
-        star.a(0, 0, size / 3, size / 3);
+        star = new Sprite(game.assets.manager.get("images/level-stars.png", Texture.class));
+        star.setBounds(0, 0, size / 3, size / 3);
 
         endlessButton = new Button(game.skin, "endless");
         endlessButton.addListener(new ClickListener() {
@@ -67,18 +68,18 @@ public class LevelScreen extends ScreenAdapter {
 
         buildLayout();
 
-        stage.b(table);
+        stage.addActor(table);
 
-        Gdx.input.b(false);
+        Gdx.input.setCatchBackKey(false);
         Gdx.input.setInputProcessor(stage);
 
-        stage.addAction(Actions.a(Actions.a(0f), Actions.c(0.1f)));
+        stage.addAction(Actions.sequence(Actions.alpha(0f), Actions.fadeIn(0.1f)));
     }
 
     private void buildLayout() {
         table = new Table(game.skin);
         table.setSize(width, height);
-        table.setPosition(Gdx.graphics.b() * 0.5f - width * 0.5f, Gdx.graphics.c() * 0.5f - height * 0.5f);
+        table.setPosition(Gdx.graphics.getWidth() * 0.5f - width * 0.5f, Gdx.graphics.getHeight() * 0.5f - height * 0.5f);
 
         for (int i = 0; i < 100; i++) {
             if (i > 0 && i % 10 == 0) {
@@ -115,43 +116,47 @@ public class LevelScreen extends ScreenAdapter {
     }
 
     private void switchTo(final java.util.function.Supplier<ScreenAdapter> next) {
-        stage.addAction(Actions.a(Actions.b(0.1f), Actions.run(() -> {
+        stage.addAction(Actions.sequence(Actions.fadeOut(0.1f), Actions.run(() -> {
             game.setScreen(next.get());
-            LevelScreen.this.e();
+            LevelScreen.this.dispose();
         })));
     }
 
     private void clearScreen() {
-        Gdx.g.glClearColor(Colors.black.r, Colors.black.g, Colors.black.b, Colors.black.a);
-        Gdx.g.glClear(16384);
+        Gdx.gl.glClearColor(Colors.black.r, Colors.black.g, Colors.black.b, Colors.black.a);
+        Gdx.gl.glClear(16384);
     }
 
     @Override
     public void render(float delta) {
         clearScreen();
-        game.batch.a();
+        game.batch.begin();
         game.update(delta);
-        game.batch.b();
+        game.batch.end();
         stage.act(delta);
-        stage.a();
-        // Each unlocked level's stars, in a row along the bottom of its button.
-        game.batch.a();
+        stage.draw();
+        // Each unlocked level's stars, in a row along the bottom of its button, in the stage's
+        // coordinates; the stars of the background keep the game camera's.
+        game.batch.setProjectionMatrix(stage.getCamera().combined);
+        game.batch.begin();
         for (int i = 0; i < 100; i++) {
+            Vector2 corner = levelButtons[i].localToStageCoordinates(new Vector2());
             for (int s = 0; s < game.levelStars[i]; s++) {
-                star.b(levelButtons[i].getX() + s * star.d(), levelButtons[i].getY());
-                star.a(game.batch);
+                star.setPosition(corner.x + s * star.getWidth(), corner.y);
+                star.draw(game.batch);
             }
         }
-        game.batch.b();
+        game.batch.end();
+        game.batch.setProjectionMatrix(game.camera.combined);
     }
 
     @Override
     public void resize(int width, int height) {
-        stage.h().a(width, height, true);
+        stage.getViewport().update(width, height, true);
     }
 
     @Override
-    public void e() {
+    public void dispose() {
         stage.dispose();
     }
 }

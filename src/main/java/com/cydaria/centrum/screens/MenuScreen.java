@@ -16,7 +16,7 @@ import com.cydaria.centrum.utils.Colors;
 
 /**
  * Main menu: best score, a large play button and a row of four option buttons. The screen owns its
- * Stage and frees it in e().
+ * Stage and frees it in dispose().
  */
 public class MenuScreen extends ScreenAdapter {
 
@@ -42,8 +42,8 @@ public class MenuScreen extends ScreenAdapter {
         // The banner is shown on entering the menu; SplashScreen hides it.
         this.game.platform.showAd();
 
-        this.height = Gdx.graphics.c() * 0.8f;
-        this.width = Gdx.graphics.b() * 0.8f;
+        this.height = Gdx.graphics.getHeight() * 0.8f;
+        this.width = Gdx.graphics.getWidth() * 0.8f;
 
         stage = new Stage();
 
@@ -55,18 +55,18 @@ public class MenuScreen extends ScreenAdapter {
 
         buildLayout();
 
-        stage.b(table);
+        stage.addActor(table);
 
-        Gdx.input.b(false);
+        Gdx.input.setCatchBackKey(false);
         Gdx.input.setInputProcessor(stage);
 
-        stage.addAction(Actions.a(Actions.a(0f), Actions.c(0.1f)));
+        stage.addAction(Actions.sequence(Actions.alpha(0f), Actions.fadeIn(0.1f)));
     }
 
     private void buildLayout() {
         table = new Table(game.skin);
         table.setSize(width, height);
-        table.setPosition(Gdx.graphics.b() * 0.5f - width * 0.5f, Gdx.graphics.c() * 0.5f - height * 0.5f);
+        table.setPosition(Gdx.graphics.getWidth() * 0.5f - width * 0.5f, Gdx.graphics.getHeight() * 0.5f - height * 0.5f);
 
         table.defaults().expandX();
 
@@ -90,14 +90,14 @@ public class MenuScreen extends ScreenAdapter {
             public void clicked(InputEvent event, float x, float y) {
                 // The screen switch runs only at the end of the action sequence, after the 0.1s
                 // action.
-                stage.addAction(Actions.a(Actions.b(0.1f), Actions.run(new Runnable() {
+                stage.addAction(Actions.sequence(Actions.fadeOut(0.1f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
                         game.gameMode = Callback.LEVEL;
                         game.setScreen(new LevelScreen(game));
                         // This runs inside this stage's own act(), so the stage is disposed only
                         // after setScreen has been called.
-                        MenuScreen.this.e();
+                        MenuScreen.this.dispose();
                     }
                 })));
 
@@ -165,28 +165,28 @@ public class MenuScreen extends ScreenAdapter {
     }
 
     private void clearScreen() {
-        Gdx.g.glClearColor(Colors.black.r, Colors.black.g, Colors.black.b, Colors.black.a);
-        Gdx.g.glClear(16384);
+        Gdx.gl.glClearColor(Colors.black.r, Colors.black.g, Colors.black.b, Colors.black.a);
+        Gdx.gl.glClear(16384);
     }
 
     @Override
     public void render(float delta) {
         clearScreen();
         // game.update draws between the batch calls, before the stage, so the UI is drawn on top.
-        game.batch.a();
+        game.batch.begin();
         game.update(delta);
-        game.batch.b();
+        game.batch.end();
         stage.act(delta);
-        stage.a();
+        stage.draw();
     }
 
     @Override
     public void resize(int width, int height) {
-        stage.h().a(width, height, true);
+        stage.getViewport().update(width, height, true);
     }
 
     @Override
-    public void e() {
+    public void dispose() {
         stage.dispose();
     }
 }

@@ -27,14 +27,14 @@ public class SplashScreen extends ScreenAdapter {
 
     public SplashScreen(CentrumGame centrumGame) {
         game = centrumGame;
-        splashTexture = game.assets.manager.a("images/splash.png", Texture.class);
+        splashTexture = game.assets.manager.get("images/splash.png", Texture.class);
         splashSprite = new Sprite(splashTexture);
-        splashSprite.e(0.9f);
+        splashSprite.setScale(0.9f);
 
         // Centers the sprite on (240, 400); with a sprite width of 100, x is 190.
-        splashSprite.b(240 - splashSprite.d() * 0.5f, 400 - splashSprite.e() * 0.5f);
+        splashSprite.setPosition(240 - splashSprite.getWidth() * 0.5f, 400 - splashSprite.getHeight() * 0.5f);
 
-        splashSprite.c(1f);
+        splashSprite.setAlpha(1f);
         // 40 is also the divisor for alpha, so the fade runs from 1 down to 0.
         countdown = 40;
 
@@ -54,50 +54,50 @@ public class SplashScreen extends ScreenAdapter {
     }
 
     private void loadFont() {
-        game.font = game.assets.manager.a("white.ttf", BitmapFont.class);
+        game.font = game.assets.manager.get("white.ttf", BitmapFont.class);
     }
 
     private void drawFrame() {
-        Gdx.g.glClearColor(Colors.black.r, Colors.black.g, Colors.black.b, Colors.black.a);
-        Gdx.g.glClear(16384);
+        Gdx.gl.glClearColor(Colors.black.r, Colors.black.g, Colors.black.b, Colors.black.a);
+        Gdx.gl.glClear(16384);
 
-        game.camera.a();
-        game.batch.a(game.camera.f);
+        game.camera.update();
+        game.batch.setProjectionMatrix(game.camera.combined);
     }
 
     @Override
     public void render(float delta) {
         drawFrame();
-        game.batch.a();
+        game.batch.begin();
 
         // Font and skin are fetched here because the MenuScreen constructor reads game.skin.
         if (countdown == 0 ) {
             loadFont();
-            game.skin = game.assets.manager.a("skin/uiskin.json", Skin.class);
+            game.skin = game.assets.manager.get("skin/uiskin.json", Skin.class);
             game.setScreen(new MenuScreen(game));
-            e();
+            dispose();
         }
 
         // Once assets are ready, load one level per frame, then fade the splash out
-        if (game.assets.manager.a()) {
+        if (game.assets.manager.update()) {
             // Levels 1 to 100 load one per frame; loadLevel advances levelIndex. The fade starts
             // only after all 100 are loaded.
             if (levelIndex <= 100) {
                 loadLevel(levelIndex);
             } else {
                 countdown -= delta;
-                splashSprite.c(countdown / 40f);
+                splashSprite.setAlpha(countdown / 40f);
             }
         }
 
         game.update(delta);
 
-        splashSprite.a(game.batch);
-        game.batch.b();
+        splashSprite.draw(game.batch);
+        game.batch.end();
     }
 
     @Override
     public void resize(int width, int height) {
-        game.viewport.a(width, height, true);
+        game.viewport.update(width, height, true);
     }
 }

@@ -2,7 +2,7 @@ package com.cydaria.centrum.screens;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.cydaria.centrum.utils.GameRandom;
 
 /**
@@ -20,28 +20,28 @@ public class StarField {
         for (int i = 0; i < STAR_COUNT; i++) {
             float size = 2 + 4 * GameRandom.randomUnit();
             stars[i] = new Sprite(texture);
-            stars[i].a(GameRandom.randomX(), GameRandom.randomY(), size, size);
+            stars[i].setBounds(GameRandom.randomX(), GameRandom.randomY(), size, size);
             // randomDirection gives 1 (down) or 2 (up).
             speeds[i] = (10 + 30 * GameRandom.randomUnit()) * (GameRandom.randomDirection() == 1 ? -1 : 1);
         }
     }
 
-    public void update(float delta, k batch) {
+    public void update(float delta, SpriteBatch batch) {
         for (int i = 0; i < STAR_COUNT; i++) {
-            float y = stars[i].c() + speeds[i] * delta;
-            if (y < -stars[i].e()) {
+            float y = stars[i].getY() + speeds[i] * delta;
+            if (y < -stars[i].getHeight()) {
                 y = 800;
             } else if (y > 800) {
-                y = -stars[i].e();
+                y = -stars[i].getHeight();
             }
-            stars[i].b(stars[i].b(), y);
+            stars[i].setPosition(stars[i].getX(), y);
         }
         draw(batch);
     }
 
-    public void draw(k batch) {
+    public void draw(SpriteBatch batch) {
         for (Sprite star : stars) {
-            star.a(batch);
+            star.draw(batch);
         }
     }
 }

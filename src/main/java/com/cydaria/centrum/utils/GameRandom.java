@@ -1,7 +1,7 @@
 package com.cydaria.centrum.utils;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.math.m;
+import com.badlogic.gdx.math.Vector2;
 
 import java.util.Random;
 
@@ -16,7 +16,7 @@ public class GameRandom {
         return random.nextInt(speed) + 120;
     }
 
-    public static m randomEdgePoint() {
+    public static Vector2 randomEdgePoint() {
         int x, y;
         if (random.nextBoolean()) {
             // Picks a vertical or a horizontal edge, then a point along it, on the 480 by 800
@@ -28,7 +28,7 @@ public class GameRandom {
             y = random.nextBoolean() ? 0 : 800;
         }
 
-        return new m(x, y);
+        return new Vector2(x, y);
     }
 
     public static int randomRadius() {

@@ -1,6 +1,9 @@
 package com.cydaria.centrum.utils;
 
-import com.badlogic.gdx.graphics.l;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.utils.Array;
 import com.cydaria.centrum.CentrumGame;
 import com.cydaria.centrum.entities.effects.Glow;
 import com.cydaria.centrum.entities.balls.BouncingBall;
@@ -21,23 +24,23 @@ public class GameWorld {
 
     public boolean gameOver;
     private int nextBallIndex;
-    private com.badlogic.gdx.graphics.g2d.e explosionEffect;
-    private com.badlogic.gdx.b.b gameOverSound;
-    private com.badlogic.gdx.b.b popSound;
-    private com.badlogic.gdx.b.b coinSound;
-    private com.badlogic.gdx.b.b comboResetSound;
-    public com.badlogic.gdx.b.b successSound;
-    public l ballTexture;
+    private ParticleEffect explosionEffect;
+    private Sound gameOverSound;
+    private Sound popSound;
+    private Sound coinSound;
+    private Sound comboResetSound;
+    public Sound successSound;
+    public Texture ballTexture;
     public Orb player;
 
-    public com.badlogic.gdx.utils.a_2<Player> shots;
-    public com.badlogic.gdx.utils.a_2<BouncingBall> balls;
-    public com.badlogic.gdx.utils.a_2<Glow> effects;
+    public Array<Player> shots;
+    public Array<BouncingBall> balls;
+    public Array<Glow> effects;
     /**
      * Pending spawn countdowns, decremented in whole units each update; in endless mode each entry
      * also reserves one ball slot.
      */
-    private com.badlogic.gdx.utils.a_2<Integer> spawnDelays;
+    private Array<Integer> spawnDelays;
 
     public GameWorld(CentrumGame game) {
         this.game = game;
@@ -47,20 +50,20 @@ public class GameWorld {
         nextBallIndex = 0;
         this.game.paused = false;
 
-        this.explosionEffect = this.game.assets.manager.a("ball-explosion", com.badlogic.gdx.graphics.g2d.e.class);
-        this.gameOverSound = this.game.assets.manager.a("sounds/game-over.wav", com.badlogic.gdx.b.b.class);
-        this.popSound = this.game.assets.manager.a("sounds/pop.wav", com.badlogic.gdx.b.b.class);
-        this.coinSound = this.game.assets.manager.a("sounds/coin.wav", com.badlogic.gdx.b.b.class);
-        this.comboResetSound = this.game.assets.manager.a("sounds/combo-reset.wav", com.badlogic.gdx.b.b.class);
-        this.successSound = this.game.assets.manager.a("sounds/success.wav", com.badlogic.gdx.b.b.class);
-        this.ballTexture = this.game.assets.manager.a("images/ball.png", l.class);
+        this.explosionEffect = this.game.assets.manager.get("ball-explosion", ParticleEffect.class);
+        this.gameOverSound = this.game.assets.manager.get("sounds/game-over.wav", Sound.class);
+        this.popSound = this.game.assets.manager.get("sounds/pop.wav", Sound.class);
+        this.coinSound = this.game.assets.manager.get("sounds/coin.wav", Sound.class);
+        this.comboResetSound = this.game.assets.manager.get("sounds/combo-reset.wav", Sound.class);
+        this.successSound = this.game.assets.manager.get("sounds/success.wav", Sound.class);
+        this.ballTexture = this.game.assets.manager.get("images/ball.png", Texture.class);
 
         // centre of the 480x800 screen
         player = new Orb(240.0F, 400.0F, this.ballTexture);
-        shots = new com.badlogic.gdx.utils.a_2<Player>();
-        balls = new com.badlogic.gdx.utils.a_2<BouncingBall>();
-        effects = new com.badlogic.gdx.utils.a_2<Glow>();
-        spawnDelays = new com.badlogic.gdx.utils.a_2<Integer>();
+        shots = new Array<Player>();
+        balls = new Array<BouncingBall>();
+        effects = new Array<Glow>();
+        spawnDelays = new Array<Integer>();
 
         // Endless mode starts with staggered delays of 50, 100 and 150 for the three initial
         // balls; levels take one delay per BallInfo, in array order.
@@ -77,16 +80,16 @@ public class GameWorld {
     }
 
     private void removeFinishedEffects() {
-        for (int i = 0; i < effects.b; ++i) {
-            if (effects.a(i).effect.b()) {
-                effects.b(i);
+        for (int i = 0; i < effects.size; ++i) {
+            if (effects.get(i).effect.isComplete()) {
+                effects.removeIndex(i);
             }
         }
     }
     private void removeFinishedEffectsOnEnd() {
         for (Glow glow : effects) {
-            if (glow.effect.b()) {
-                effects.c(glow, false);
+            if (glow.effect.isComplete()) {
+                effects.removeValue(glow, false);
             }
         }
     }
@@ -100,8 +103,8 @@ public class GameWorld {
                 // after 8 to 49 units.
                 if (ball.color.equals(player.color)) {
                     ++game.score;
-                    effects.a(new Glow(ball.position, ball.color, coinSound, game.sound, explosionEffect));
-                    balls.c(ball, true);
+                    effects.add(new Glow(ball.position, ball.color, coinSound, game.sound, explosionEffect));
+                    balls.removeValue(ball, true);
                     if (game.gameMode == Callback.ENDLESS) {
                         spawnDelays.add(GameRandom.randomRadius());
                     }
@@ -110,12 +113,12 @@ public class GameWorld {
                     gameOver = true;
                     // Pending effects are replaced by silent bursts for every remaining ball, plus
                     // one for the player.
-                    effects.d();
+                    effects.clear();
                     for (BouncingBall b : balls) {
-                        effects.a(new Glow(b.position, b.color, popSound, false, explosionEffect));
+                        effects.add(new Glow(b.position, b.color, popSound, false, explosionEffect));
                     }
-                    effects.a(new Glow(player.color, gameOverSound, game.sound, explosionEffect));
-                    balls.d();
+                    effects.add(new Glow(player.color, gameOverSound, game.sound, explosionEffect));
+                    balls.clear();
                     // The ball list was just cleared, so iteration must stop here.
                     break;
                 }
@@ -130,13 +133,13 @@ public class GameWorld {
                     // Shooting a ball of the player's colour still destroys it, but plays the
                     // combo-reset sound instead of the pop.
                     if (ball.color.equals(player.color)) {
-                        effects.a(new Glow(ball.position, ball.color, comboResetSound, game.sound, explosionEffect));
+                        effects.add(new Glow(ball.position, ball.color, comboResetSound, game.sound, explosionEffect));
                     } else {
-                        effects.a(new Glow(ball.position, ball.color, popSound, game.sound, explosionEffect));
+                        effects.add(new Glow(ball.position, ball.color, popSound, game.sound, explosionEffect));
                     }
                     // A hit consumes both the ball and the shot.
-                    balls.c(ball, true);
-                    shots.c(shot, true);
+                    balls.removeValue(ball, true);
+                    shots.removeValue(shot, true);
                     if (game.gameMode == Callback.ENDLESS) {
                         spawnDelays.add(GameRandom.randomRadius());
                     }
@@ -145,18 +148,18 @@ public class GameWorld {
             }
 
             if (!shot.isOnScreen()) {
-                shots.c(shot, true);
+                shots.removeValue(shot, true);
             }
         }
     }
 
     private void updateSpawnTimers(float delta) {
-        for (int i = 0; i < spawnDelays.b; ++i) {
+        for (int i = 0; i < spawnDelays.size; ++i) {
             // The int cast truncates, so any delta below 1 still subtracts at least one: 50 -
             // 0.016 gives 49.984, stored as 49.
-            spawnDelays.a(i, (int)(spawnDelays.a(i) - delta));
-            if (spawnDelays.a(i) <= 0) {
-                spawnDelays.b(i);
+            spawnDelays.set(i, (int)(spawnDelays.get(i) - delta));
+            if (spawnDelays.get(i) <= 0) {
+                spawnDelays.removeIndex(i);
             }
         }
     }
@@ -171,27 +174,27 @@ public class GameWorld {
         }
         // At most one ball is added per call, and pending delays count against the cap: with 3
         // slots, 1 pending and 1 on screen, one more spawns.
-        if (balls.b < ballCount - spawnDelays.b) {
+        if (balls.size < ballCount - spawnDelays.size) {
 
-            l texture = game.assets.manager.a("images/ball.png", l.class);
+            Texture texture = game.assets.manager.get("images/ball.png", Texture.class);
             BouncingBall ball = new BouncingBall(texture);
             // speed grows with the score, capped at 300
             ball.speed = GameRandom.randomInRange((int) (ball.speed + game.score * 0.1f < 300 ? ball.speed + game.score * 0.1f : 300));
-            balls.a(ball);
+            balls.add(ball);
         }
     }
 
     private void updateTimedSpawns(float delta) {
-        for (int i = 0; i < spawnDelays.b; ++i) {
-            spawnDelays.a(i, (int)(spawnDelays.a(i) - delta));
-            if (spawnDelays.a(i) <= 0) {
-                spawnDelays.b(i);
+        for (int i = 0; i < spawnDelays.size; ++i) {
+            spawnDelays.set(i, (int)(spawnDelays.get(i) - delta));
+            if (spawnDelays.get(i) <= 0) {
+                spawnDelays.removeIndex(i);
                 // Balls come from ballInfos strictly in order, one per expired delay, whichever
                 // delay expired.
                 BallInfo bi = game.getCurrentLevel().ballInfos[nextBallIndex];
-                l texture = game.assets.manager.a("images/ball.png", l.class);
+                Texture texture = game.assets.manager.get("images/ball.png", Texture.class);
                 BouncingBall ball = new BouncingBall(bi.x, bi.y, bi.speed, BallPalette.colors[bi.color], texture);
-                balls.a(ball);
+                balls.add(ball);
                 ++nextBallIndex;
             }
         }
@@ -220,10 +223,10 @@ public class GameWorld {
                 updateTimedSpawns(delta);
                 // A level is won once every delay has fired and every ball is gone; setting paused
                 // and gameOver stops further play.
-                if (spawnDelays.b == 0 && balls.b == 0) {
+                if (spawnDelays.size == 0 && balls.size == 0) {
                     game.paused = true;
                     gameOver = true;
-                    if (game.sound) successSound.a();
+                    if (game.sound) successSound.play();
                 }
             }
             updateBalls(delta);

@@ -17,14 +17,14 @@ public abstract class Ball extends Entity {
 
         // Direction is computed before the 15 shift, so it points from the given point and not
         // from the shifted one.
-        position.a(x, y);
+        position.set(x, y);
         updateDirection();
         // 15 is half of the 30 given to the sprite. BouncingBall adds it back to centre its
         // circle, so (100, 200) gives position (85, 185) and a circle centred at (100, 200).
-        position.d -= 15;
-        position.e -= 15;
+        position.x -= 15;
+        position.y -= 15;
         sprite = new Sprite(texture);
-        sprite.a(position.d, position.e, 30, 30);
+        sprite.setBounds(position.x, position.y, 30, 30);
         sprite.setColor(color);
     }
 
@@ -33,10 +33,10 @@ public abstract class Ball extends Entity {
         speed = GameRandom.randomInRange(190);
         position = GameRandom.randomEdgePoint();
         updateDirection();
-        position.d -= 15;
-        position.e -= 15;
+        position.x -= 15;
+        position.y -= 15;
         sprite = new Sprite(texture);
-        sprite.a(position.d, position.e, 30, 30);
+        sprite.setBounds(position.x, position.y, 30, 30);
         sprite.setColor(color);
     }
 }

@@ -1,6 +1,6 @@
 package com.cydaria.centrum.entities.effects;
 
-import com.badlogic.gdx.b.b;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
@@ -15,39 +15,39 @@ public class Glow {
 
     public Vector2 position;
 
-    public b callback;
+    public Sound callback;
 
-    public Glow(Color color, b callback, boolean fire, ParticleEffect effect) {
+    public Glow(Color color, Sound callback, boolean fire, ParticleEffect effect) {
         this.callback = callback;
         this.effect = new ParticleEffect(effect);
         // This constructor always places the glow at the screen centre (240, 400).
         position = new Vector2(240.0F, 400.0F);
-        ((ParticleEmitter) this.effect.c().c()).a(position.d, position.e);
+        ((ParticleEmitter) this.effect.getEmitters().first()).setPosition(position.x, position.y);
         // Only red, green and blue are passed on; the color's alpha is dropped.
         float[] col = {color.r, color.g, color.b};
-        ((ParticleEmitter) this.effect.c().c()).d().a(col);
-        this.effect.a(2.0F);
-        this.effect.a();
-        this.effect.c().f();
+        ((ParticleEmitter) this.effect.getEmitters().first()).getTint().setColors(col);
+        this.effect.scaleEffect(2.0F);
+        this.effect.start();
+        this.effect.getEmitters().shrink();
         // The callback runs only when fire is true, after the effect is set up.
         if (fire) {
-            this.callback.a();
+            this.callback.play();
         }
     }
 
-    public Glow(Vector2 position, Color color, b callback, boolean fire, ParticleEffect effect) {
+    public Glow(Vector2 position, Color color, Sound callback, boolean fire, ParticleEffect effect) {
         this.callback = callback;
         // Keeps the caller's vector itself. The emitter only receives its values here, at
         // construction.
         this.position = position;
         this.effect = new ParticleEffect(effect);
-        ((ParticleEmitter) this.effect.c().c()).a(position.d, position.e);
+        ((ParticleEmitter) this.effect.getEmitters().first()).setPosition(position.x, position.y);
         float[] col = {color.r, color.g, color.b};
-        ((ParticleEmitter) this.effect.c().c()).d().a(col);
-        this.effect.c().f();
-        this.effect.a();
+        ((ParticleEmitter) this.effect.getEmitters().first()).getTint().setColors(col);
+        this.effect.getEmitters().shrink();
+        this.effect.start();
         if (fire) {
-            this.callback.a();
+            this.callback.play();
         }
     }
 }

@@ -18,7 +18,7 @@ public class Orb {
         // The sprite offsets of 40 and size 80 match the circle's radius 40 and its diameter.
         bounds = new Circle(x, y, 40);
         sprite = new Sprite(texture);
-        sprite.a(x - 40, y - 40, 80, 80);
+        sprite.setBounds(x - 40, y - 40, 80, 80);
         // Copied so the orb's color can change without altering BallPalette.colors[0].
         color = new Color(BallPalette.colors[0]);
         sprite.setColor(color);

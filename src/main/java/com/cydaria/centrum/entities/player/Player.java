@@ -15,22 +15,22 @@ public class Player extends Entity {
     public Player(Vector2 touch, Texture texture) {
         sprite = new Sprite(texture);
         // Starts at (235, 395) with a radius-10 circle centred there.
-        position.d = 235.0F;
-        position.e = 395;
-        direction = touch.b(position).b();
-        bounds = new Circle(position.d, position.e, 10);
-        sprite.a(position.d, position.e, 10, 10);
+        position.x = 235.0F;
+        position.y = 395;
+        direction = touch.sub(position).nor();
+        bounds = new Circle(position.x, position.y, 10);
+        sprite.setBounds(position.x, position.y, 10, 10);
         sprite.setColor(BallPalette.colors[0]);
     }
 
     public void move(float deltaTime) {
         // Fixed speed of 490 per unit of deltaTime, so a 0.02 step moves 9.8 times the direction.
         // Position is set before bounds, so both end on the same point.
-        position.a(bounds.a + direction.d * deltaTime * 490.0F,
-                bounds.b + direction.e * deltaTime * 490.0F);
-        bounds.a(bounds.a + direction.d * deltaTime * 490.0F,
-                bounds.b + direction.e * deltaTime * 490.0F);
-        sprite.b(sprite.b() + direction.d * deltaTime * 490.0F,
-                sprite.c() + direction.e * deltaTime * 490.0F);
+        position.set(bounds.x + direction.x * deltaTime * 490.0F,
+                bounds.y + direction.y * deltaTime * 490.0F);
+        bounds.setPosition(bounds.x + direction.x * deltaTime * 490.0F,
+                bounds.y + direction.y * deltaTime * 490.0F);
+        sprite.setPosition(sprite.getX() + direction.x * deltaTime * 490.0F,
+                sprite.getY() + direction.y * deltaTime * 490.0F);
     }
 }
