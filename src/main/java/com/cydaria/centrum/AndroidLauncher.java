@@ -41,14 +41,14 @@ public class AndroidLauncher extends AndroidApplication implements PlatformCallb
     }
 
     private void loadAd(AdView adView) {
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         adView.loadAd(adRequest);
     }
 
     private AdView createAdView() {
         adView = new AdView(this);
-        adView.setAdSize(AdSize.g);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         adView.setBackgroundColor(Color.TRANSPARENT);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -111,21 +111,21 @@ public class AndroidLauncher extends AndroidApplication implements PlatformCallb
     public void onDestroy() {
         // Each lifecycle hook passes the call to the ad view first, then to the superclass.
         if (adView != null)
-            adView.c();
+            adView.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
         if (adView != null)
-            adView.b();
+            adView.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         if (adView != null)
-            adView.a();
+            adView.resume();
         super.onResume();
     }
 

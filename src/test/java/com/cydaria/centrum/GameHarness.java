@@ -56,11 +56,15 @@ public abstract class GameHarness {
         }
     }
 
-    /** Runs the splash into the menu; the assets load on a thread, so the frames it takes vary. */
+    /**
+     * Runs the splash into the menu and lets the menu lay out; the assets load on a thread, so the
+     * frames it takes vary.
+     */
     protected void toMenu() {
         for (int frame = 0; frame < 600 && !(game.getScreen() instanceof MenuScreen); frame++) {
             run(0.016);
         }
+        run(0.2);
     }
 
     /** Taps the middle of an actor of the screen shown (by field name), then lets a fade and switch run. */

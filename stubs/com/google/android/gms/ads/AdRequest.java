@@ -1,8 +1,8 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for Google's ad request; Builder.a() builds one. */
+/** Stand-in for Google's ad request and its builder. */
 public class AdRequest {
     public static class Builder {
-        public AdRequest a() { return new AdRequest(); }
+        public AdRequest build() { return new AdRequest(); }
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for Google's ad sizes: g is the banner. */
+/** Stand-in for Google's ad sizes: the banner. */
 public class AdSize {
-    public static final AdSize g = new AdSize();
+    public static final AdSize BANNER = new AdSize();
 }

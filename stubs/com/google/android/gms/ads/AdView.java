@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Stand-in for Google's banner ad view: a plain View. There is no ad network here, so a loaded
- * request shows nothing; a() is resume, b() pause, c() destroy.
+ * request shows nothing.
  */
 public class AdView extends View {
     public AdSize adSize;
@@ -17,7 +17,7 @@ public class AdView extends View {
     public void setAdSize(AdSize adSize) { this.adSize = adSize; }
     public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
     public void loadAd(AdRequest request) { this.request = request; }
-    public void a() { paused = false; }
-    public void b() { paused = true; }
-    public void c() { destroyed = true; }
+    public void resume() { paused = false; }
+    public void pause() { paused = true; }
+    public void destroy() { destroyed = true; }
 }
