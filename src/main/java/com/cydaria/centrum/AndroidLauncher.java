@@ -41,9 +41,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformCallb
     }
 
     private void loadAd(AdView adView) {
-        AdRequest adRequest = new AdRequest.Builder().build();
-
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     private AdView createAdView() {
@@ -133,7 +131,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformCallb
     public void showAd() {
         // View changes must happen on the UI thread, and the game may call this from its own
         // thread.
-        if (adView != null && this.adView != null) {
+        if (adView != null) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

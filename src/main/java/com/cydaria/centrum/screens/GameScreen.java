@@ -3,6 +3,7 @@ package com.cydaria.centrum.screens;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Vector2;
@@ -13,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.cydaria.centrum.CentrumGame;
 import com.cydaria.centrum.entities.balls.BouncingBall;
 import com.cydaria.centrum.entities.effects.Glow;
@@ -99,7 +101,7 @@ public class GameScreen extends ScreenAdapter implements InputProcessor {
         float height = Gdx.graphics.getHeight() * 0.8f;
         float width = Gdx.graphics.getWidth() * 0.8f;
         resultLabel = new Label(result, game.skin, "default");
-        resultLabel.setAlignment(1);
+        resultLabel.setAlignment(Align.center);
 
         shareButton = new Button(game.skin, "share");
         shareButton.addListener(new ClickListener() {
@@ -141,7 +143,7 @@ public class GameScreen extends ScreenAdapter implements InputProcessor {
     @Override
     public void render(float delta) {
         Gdx.gl.glClearColor(Colors.black.r, Colors.black.g, Colors.black.b, Colors.black.a);
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         game.camera.update();
         game.batch.setProjectionMatrix(game.camera.combined);
         game.batch.begin();

@@ -2,6 +2,7 @@ package com.cydaria.centrum.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -9,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.cydaria.centrum.CentrumGame;
 import com.cydaria.centrum.utils.Colors;
 
@@ -41,7 +43,7 @@ public class InstructionsScreen extends ScreenAdapter {
         createPlayButton();
 
         instructionsLabel = new Label("-PROTECT WHITE-\n\n-TAP TO SHOOT-\n-OTHER COLORS-", this.game.skin, "default");
-        instructionsLabel.setAlignment(1);
+        instructionsLabel.setAlignment(Align.center);
 
         buildLayout();
 
@@ -91,7 +93,7 @@ public class InstructionsScreen extends ScreenAdapter {
 
     private void clearScreen() {
         Gdx.gl.glClearColor(Colors.black.r, Colors.black.g, Colors.black.b, Colors.black.a);
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
     }
 
     @Override

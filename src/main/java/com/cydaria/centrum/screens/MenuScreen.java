@@ -3,6 +3,7 @@ package com.cydaria.centrum.screens;
 import a.a.a.a_2;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -10,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.cydaria.centrum.CentrumGame;
 import com.cydaria.centrum.enums.Callback;
 import com.cydaria.centrum.utils.Colors;
@@ -51,7 +53,7 @@ public class MenuScreen extends ScreenAdapter {
         createOptionButtons();
 
         bestLabel = new Label("BEST " + this.game.bestScore, this.game.skin, "default");
-        bestLabel.setAlignment(1);
+        bestLabel.setAlignment(Align.center);
 
         buildLayout();
 
@@ -108,7 +110,7 @@ public class MenuScreen extends ScreenAdapter {
     private void createOptionButtons() {
         soundButton = new Button(game.skin, "sound");
         // Checked state shows that sound is off
-        soundButton.setChecked(game.sound ? false : true);
+        soundButton.setChecked(!game.sound);
         soundButton.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -166,7 +168,7 @@ public class MenuScreen extends ScreenAdapter {
 
     private void clearScreen() {
         Gdx.gl.glClearColor(Colors.black.r, Colors.black.g, Colors.black.b, Colors.black.a);
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
     }
 
     @Override

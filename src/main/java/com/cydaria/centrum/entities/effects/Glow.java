@@ -3,7 +3,6 @@ package com.cydaria.centrum.entities.effects;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
-import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.math.Vector2;
 
 /**
@@ -22,10 +21,10 @@ public class Glow {
         this.effect = new ParticleEffect(effect);
         // This constructor always places the glow at the screen centre (240, 400).
         position = new Vector2(240.0F, 400.0F);
-        ((ParticleEmitter) this.effect.getEmitters().first()).setPosition(position.x, position.y);
+        this.effect.getEmitters().first().setPosition(position.x, position.y);
         // Only red, green and blue are passed on; the color's alpha is dropped.
         float[] col = {color.r, color.g, color.b};
-        ((ParticleEmitter) this.effect.getEmitters().first()).getTint().setColors(col);
+        this.effect.getEmitters().first().getTint().setColors(col);
         this.effect.scaleEffect(2.0F);
         this.effect.start();
         this.effect.getEmitters().shrink();
@@ -41,9 +40,9 @@ public class Glow {
         // construction.
         this.position = position;
         this.effect = new ParticleEffect(effect);
-        ((ParticleEmitter) this.effect.getEmitters().first()).setPosition(position.x, position.y);
+        this.effect.getEmitters().first().setPosition(position.x, position.y);
         float[] col = {color.r, color.g, color.b};
-        ((ParticleEmitter) this.effect.getEmitters().first()).getTint().setColors(col);
+        this.effect.getEmitters().first().getTint().setColors(col);
         this.effect.getEmitters().shrink();
         this.effect.start();
         if (fire) {
