@@ -15,7 +15,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start: the host's part for AndroidLauncher. Runs the game's frames for -Dseconds (default
- * 5), printing the screen the game is on once a second, then pauses and destroys the activity.
+ * 5) of real time, printing the screen the game is on once a second, then pauses and destroys the
+ * activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AndroidLauncherRun {
@@ -26,7 +27,12 @@ public class AndroidLauncherRun {
         gameView.setAccessible(true);
         CentrumGame game = (CentrumGame) gameView.get(controller.get());
         for (int i = 0; i < Integer.getInteger("seconds", 5); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // A frame each 16 ms of real time, as on a device, so that the assets loading on a
+            // thread keep pace with the frames.
+            for (int ms = 0; ms < 1000; ms += 16) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                Thread.sleep(16);
+            }
             System.out.println(game.getScreen() == null ? "(no screen yet)" : game.getScreen().getClass().getSimpleName());
         }
         controller.pause().stop().destroy();

@@ -57,11 +57,12 @@ public abstract class GameHarness {
     }
 
     /**
-     * Runs the splash into the menu and lets the menu lay out; the assets load on a thread, so the
-     * frames it takes vary.
+     * Runs the splash into the menu and lets the menu lay out. The assets load on a thread, in real
+     * time, so the frames it takes vary: it waits up to 30 real seconds.
      */
     protected void toMenu() {
-        for (int frame = 0; frame < 600 && !(game.getScreen() instanceof MenuScreen); frame++) {
+        long deadline = System.currentTimeMillis() + 30000;
+        while (!(game.getScreen() instanceof MenuScreen) && System.currentTimeMillis() < deadline) {
             run(0.016);
         }
         run(0.2);
