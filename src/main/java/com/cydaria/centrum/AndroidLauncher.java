@@ -27,16 +27,16 @@ public class AndroidLauncher extends AndroidApplication implements PlatformCallb
 
     private AdView adView;
 
-    private CentrumGame gameView;
+    private CentrumGame game;
 
     private View view;
 
     private View createGameView(AndroidApplicationConfiguration cfg) {
-        gameView = new CentrumGame(this);
-        // Set before the view is initialised so that create() finds eventBus non-null and keeps this
-        // one instead of creating its own f.
-        gameView.eventBus = new b().a(this, false);
-        view = initializeForView(gameView, cfg);
+        game = new CentrumGame(this);
+        // Set before the view is initialised so that create() finds gameServices non-null and keeps
+        // this one instead of creating its own f.
+        game.gameServices = new b().a(this, false);
+        view = initializeForView(game, cfg);
         return view;
     }
 

@@ -29,7 +29,7 @@ import com.cydaria.centrum.utils.AssetLoader;
  */
 public class CentrumGame extends Game implements e {
 
-    public c eventBus;
+    public c gameServices;
 
     public SpriteBatch batch;
 
@@ -129,10 +129,10 @@ public class CentrumGame extends Game implements e {
 
         // Keeps a client assigned from outside, for example by the Android launcher, and creates f
         // only when none was given.
-        if (eventBus == null) {
-            eventBus = new f();
+        if (gameServices == null) {
+            gameServices = new f();
         }
-        eventBus.a(this);
+        gameServices.a(this);
 
         camera = new OrthographicCamera();
         // 480 by 800 is the same area that Entity treats as on-screen.

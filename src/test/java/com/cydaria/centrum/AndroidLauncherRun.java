@@ -23,9 +23,9 @@ public class AndroidLauncherRun {
     @Test
     public void run() throws Exception {
         ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
-        Field gameView = AndroidLauncher.class.getDeclaredField("gameView");
-        gameView.setAccessible(true);
-        CentrumGame game = (CentrumGame) gameView.get(controller.get());
+        Field gameField = AndroidLauncher.class.getDeclaredField("game");
+        gameField.setAccessible(true);
+        CentrumGame game = (CentrumGame) gameField.get(controller.get());
         for (int i = 0; i < Integer.getInteger("seconds", 5); i++) {
             // A frame each 16 ms of real time, as on a device, so that the assets loading on a
             // thread keep pace with the frames.

@@ -33,7 +33,7 @@ public abstract class GameHarness {
     public void launch() {
         controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
         activity = controller.get();
-        game = field(activity, "gameView");
+        game = field(activity, "game");
         view = field(activity, "view");
         adView = field(activity, "adView");
     }

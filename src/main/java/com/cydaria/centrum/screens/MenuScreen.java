@@ -131,10 +131,10 @@ public class MenuScreen extends ScreenAdapter {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 // One button toggles the sign-in state either way.
-                if (game.eventBus.isSignedIn()) {
-                    game.eventBus.signOut();
+                if (game.gameServices.isSignedIn()) {
+                    game.gameServices.signOut();
                 } else {
-                    game.eventBus.signIn();
+                    game.gameServices.signIn();
                 }
             }
         });
@@ -153,14 +153,14 @@ public class MenuScreen extends ScreenAdapter {
             public void clicked(InputEvent event, float x, float y) {
                 // The leaderboard needs sign-in. Otherwise this tap starts sign-in, and a later
                 // tap shows the board.
-                if (game.eventBus.isSignedIn()) {
+                if (game.gameServices.isSignedIn()) {
                     try {
-                        game.eventBus.showLeaderboard("YOUR_LEADERBOARD_ID");
+                        game.gameServices.showLeaderboard("YOUR_LEADERBOARD_ID");
                     } catch (a_2 e) {
                         e.printStackTrace();
                     }
                 } else {
-                    game.eventBus.signIn();
+                    game.gameServices.signIn();
                 }
             }
         });

@@ -43,9 +43,9 @@ public class SplashScreen extends ScreenAdapter {
         levelReader = new LevelReader();
 
         game.platform.hideAd();
-        // eventBus may be null. Sign-in is started only when it exists and is not connected.
-        if(game.eventBus != null && !game.eventBus.isConnected()) {
-            game.eventBus.signIn();
+        // gameServices may be null. Sign-in is started only when it exists and is not connected.
+        if(game.gameServices != null && !game.gameServices.isConnected()) {
+            game.gameServices.signIn();
         }
     }
 

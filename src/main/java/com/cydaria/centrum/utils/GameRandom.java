@@ -31,7 +31,7 @@ public class GameRandom {
         return new Vector2(x, y);
     }
 
-    public static int randomRadius() {
+    public static int randomSpawnDelay() {
         // The result lies in 8 to 49.
         return random.nextInt(42) + 8;
     }

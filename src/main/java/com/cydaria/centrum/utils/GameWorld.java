@@ -106,7 +106,7 @@ public class GameWorld {
                     effects.add(new Glow(ball.position, ball.color, coinSound, game.sound, explosionEffect));
                     balls.removeValue(ball, true);
                     if (game.gameMode == Callback.ENDLESS) {
-                        spawnDelays.add(GameRandom.randomRadius());
+                        spawnDelays.add(GameRandom.randomSpawnDelay());
                     }
                 } else {
                     // GAME OVER
@@ -141,7 +141,7 @@ public class GameWorld {
                     balls.removeValue(ball, true);
                     shots.removeValue(shot, true);
                     if (game.gameMode == Callback.ENDLESS) {
-                        spawnDelays.add(GameRandom.randomRadius());
+                        spawnDelays.add(GameRandom.randomSpawnDelay());
                     }
                     break;
                 }

@@ -14,10 +14,10 @@ public class Glow {
 
     public Vector2 position;
 
-    public Sound callback;
+    public Sound sound;
 
-    public Glow(Color color, Sound callback, boolean fire, ParticleEffect effect) {
-        this.callback = callback;
+    public Glow(Color color, Sound sound, boolean fire, ParticleEffect effect) {
+        this.sound = sound;
         this.effect = new ParticleEffect(effect);
         // This constructor always places the glow at the screen centre (240, 400).
         position = new Vector2(240.0F, 400.0F);
@@ -28,14 +28,14 @@ public class Glow {
         this.effect.scaleEffect(2.0F);
         this.effect.start();
         this.effect.getEmitters().shrink();
-        // The callback runs only when fire is true, after the effect is set up.
+        // The sound plays only when fire is true, after the effect is set up.
         if (fire) {
-            this.callback.play();
+            this.sound.play();
         }
     }
 
-    public Glow(Vector2 position, Color color, Sound callback, boolean fire, ParticleEffect effect) {
-        this.callback = callback;
+    public Glow(Vector2 position, Color color, Sound sound, boolean fire, ParticleEffect effect) {
+        this.sound = sound;
         // Keeps the caller's vector itself. The emitter only receives its values here, at
         // construction.
         this.position = position;
@@ -46,7 +46,7 @@ public class Glow {
         this.effect.getEmitters().shrink();
         this.effect.start();
         if (fire) {
-            this.callback.play();
+            this.sound.play();
         }
     }
 }

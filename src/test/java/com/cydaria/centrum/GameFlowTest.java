@@ -23,7 +23,7 @@ import java.util.Random;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowChoreographer;
 
-public class JobsTest extends GameHarness {
+public class GameFlowTest extends GameHarness {
 
     private SharedPreferences prefs() {
         return activity.getSharedPreferences("Centrum", 0);
@@ -43,7 +43,7 @@ public class JobsTest extends GameHarness {
         assertSame(view, layout.getChildAt(0));
         assertSame(adView, layout.getChildAt(1));
         assertNotNull(adView.request);
-        assertTrue(game.eventBus instanceof a.a.a.b);
+        assertTrue(game.gameServices instanceof a.a.a.b);
         assertTrue(game.showTutorial);
         assertTrue(game.getScreen() instanceof SplashScreen);
     }
@@ -57,7 +57,7 @@ public class JobsTest extends GameHarness {
         assertTrue(game.getScreen() instanceof MenuScreen);
         assertEquals(100, game.levels.size);
         assertNotNull(game.font);
-        assertTrue(game.eventBus.isSignedIn());
+        assertTrue(game.gameServices.isSignedIn());
     }
 
     @Test
@@ -86,20 +86,20 @@ public class JobsTest extends GameHarness {
     public void playServicesButtonSignsOutAndIn() {
         toMenu();
         tap("playServicesButton");
-        assertFalse(game.eventBus.isSignedIn());
+        assertFalse(game.gameServices.isSignedIn());
         tap("playServicesButton");
-        assertTrue(game.eventBus.isSignedIn());
+        assertTrue(game.gameServices.isSignedIn());
     }
 
     @Test
     public void highscoreShowsTheLeaderboardOrSignsIn() {
         toMenu();
-        game.eventBus.signOut();
+        game.gameServices.signOut();
         tap("highscoreButton");
-        assertTrue(game.eventBus.isSignedIn());
-        assertNull(((a.a.a.b) game.eventBus).shownLeaderboard);
+        assertTrue(game.gameServices.isSignedIn());
+        assertNull(((a.a.a.b) game.gameServices).shownLeaderboard);
         tap("highscoreButton");
-        assertEquals("YOUR_LEADERBOARD_ID", ((a.a.a.b) game.eventBus).shownLeaderboard);
+        assertEquals("YOUR_LEADERBOARD_ID", ((a.a.a.b) game.gameServices).shownLeaderboard);
     }
 
     @Test
