@@ -53,14 +53,14 @@ public class AssetLoader {
         InternalFileHandleResolver resolver = new InternalFileHandleResolver();
         manager.setLoader(FreeTypeFontGenerator.class, new FreeTypeFontGeneratorLoader(resolver));
         manager.setLoader(BitmapFont.class, ".ttf", new FreetypeFontLoader(resolver));
-        FreetypeFontLoader.FreeTypeFontLoaderParameter bfp = new FreetypeFontLoader.FreeTypeFontLoaderParameter();
-        bfp.fontFileName = "jellee.roman.ttf";
-        bfp.fontParameters.size = 42;
+        FreetypeFontLoader.FreeTypeFontLoaderParameter fontParameter = new FreetypeFontLoader.FreeTypeFontLoaderParameter();
+        fontParameter.fontFileName = "jellee.roman.ttf";
+        fontParameter.fontParameters.size = 42;
         // This is a copy, so later changes here never touch the shared Color.BLACK.
-        bfp.fontParameters.color = new Color(Color.BLACK);
-        bfp.fontParameters.minFilter = Texture.TextureFilter.Linear;
-        bfp.fontParameters.magFilter = Texture.TextureFilter.Linear;
-        manager.load("white.ttf", BitmapFont.class, bfp);
+        fontParameter.fontParameters.color = new Color(Color.BLACK);
+        fontParameter.fontParameters.minFilter = Texture.TextureFilter.Linear;
+        fontParameter.fontParameters.magFilter = Texture.TextureFilter.Linear;
+        manager.load("white.ttf", BitmapFont.class, fontParameter);
     }
 
     public void loadSkin() {
