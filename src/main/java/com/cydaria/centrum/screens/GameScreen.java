@@ -1,7 +1,7 @@
 package com.cydaria.centrum.screens;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
@@ -29,7 +29,7 @@ import com.cydaria.centrum.utils.GameWorld;
  * One round, of a level or endless. A tap shoots, or on the pause icon pauses and resumes. When the
  * world is over, progress is kept once and an end stage with the result, share and play takes over.
  */
-public class GameScreen extends ScreenAdapter implements InputProcessor {
+public class GameScreen extends ScreenAdapter {
 
     private CentrumGame game;
 
@@ -55,27 +55,19 @@ public class GameScreen extends ScreenAdapter implements InputProcessor {
         pauseSprite.setBounds(420, 740, 50, 50);
 
         Gdx.input.setCatchBackKey(false);
-        Gdx.input.setInputProcessor(this);
+        Gdx.input.setInputProcessor(new InputAdapter() {
+            @Override
+            public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+                Vector2 point = game.viewport.unproject(new Vector2(screenX, screenY));
+                if (point.x >= pauseSprite.getX() && point.y >= pauseSprite.getY()) {
+                    game.gameState = game.gameState == GameState.PAUSED ? GameState.RUNNING : GameState.PAUSED;
+                } else if (game.gameState != GameState.PAUSED && !world.gameOver) {
+                    world.shots.add(new Player(point, world.ballTexture));
+                }
+                return true;
+            }
+        });
     }
-
-    @Override
-    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
-        Vector2 point = game.viewport.unproject(new Vector2(screenX, screenY));
-        if (point.x >= pauseSprite.getX() && point.y >= pauseSprite.getY()) {
-            game.gameState = game.gameState == GameState.PAUSED ? GameState.RUNNING : GameState.PAUSED;
-        } else if (game.gameState != GameState.PAUSED && !world.gameOver) {
-            world.shots.add(new Player(point, world.ballTexture));
-        }
-        return true;
-    }
-
-    @Override public boolean keyDown(int keycode) { return false; }
-    @Override public boolean keyUp(int keycode) { return false; }
-    @Override public boolean keyTyped(char character) { return false; }
-    @Override public boolean touchUp(int screenX, int screenY, int pointer, int button) { return false; }
-    @Override public boolean touchDragged(int screenX, int screenY, int pointer) { return false; }
-    @Override public boolean mouseMoved(int screenX, int screenY) { return false; }
-    @Override public boolean scrolled(float amountX, float amountY) { return false; }
 
     private void endRound() {
         String result;
