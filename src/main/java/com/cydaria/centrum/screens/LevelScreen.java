@@ -34,6 +34,8 @@ public class LevelScreen extends ScreenAdapter {
     private Button backButton;
 
     private Sprite star;
+    // A level button's corner in the stage, reused for each button on each frame.
+    private final Vector2 corner = new Vector2();
 
     private float width;
     private float height;
@@ -141,7 +143,7 @@ public class LevelScreen extends ScreenAdapter {
         game.batch.setProjectionMatrix(stage.getCamera().combined);
         game.batch.begin();
         for (int i = 0; i < 100; i++) {
-            Vector2 corner = levelButtons[i].localToStageCoordinates(new Vector2());
+            levelButtons[i].localToStageCoordinates(corner.setZero());
             for (int s = 0; s < game.levelStars[i]; s++) {
                 star.setPosition(corner.x + s * star.getWidth(), corner.y);
                 star.draw(game.batch);
