@@ -78,9 +78,10 @@ public abstract class GameHarness {
         tap(middle.x, view.getHeight() - middle.y);
     }
 
-    /** Taps a point of the 480x800 world. */
+    /** Taps a point of the 480x800 world, placed on the screen by the game's viewport. */
     protected void tapWorld(float x, float y) {
-        tap(x * view.getWidth() / 480, view.getHeight() - y * view.getHeight() / 800);
+        Vector2 point = game.viewport.project(new Vector2(x, y));
+        tap(point.x, view.getHeight() - point.y);
     }
 
     protected void tap(float x, float y) {
